@@ -7,7 +7,7 @@ package com.meicam.sdk;
  */
 public class NvsAREffect {
 
-    /* ***************************************ARActionþARMusic****************************************/
+    /* ***************************************ARAction/ARMusic****************************************/
 
     /** Initialize the AR Effect runtime environment.
 
